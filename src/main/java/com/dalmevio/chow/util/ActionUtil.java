@@ -10,7 +10,7 @@ public class ActionUtil {
 	private Activity activity;
 	private String action;
 
-	/** The view and the last three arguments are not used: the only caller passes null for those. */
+	/** Opening a link needs neither the view nor the last three, for which the only caller passes null. */
 	public ActionUtil(Activity activity, String action, View view, Object arg1, Object arg2, Object arg3) {
 		this.activity = activity;
 		this.action = action;
