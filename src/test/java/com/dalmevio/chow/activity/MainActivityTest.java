@@ -2,8 +2,6 @@ package com.dalmevio.chow.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 
@@ -19,8 +17,8 @@ public class MainActivityTest {
 	@Test
 	public void startShowsHandedInImagesAfterSharePlatformsAreRegistered() {
 		MainActivity activity = ImagePagerViewTest.start(ImagePagerViewTest.images(3, null));
-		assertEquals("1/3", ((TextView) activity.findViewById(R.id.tv_imgDes)).getText().toString());
-		assertEquals("desc0", ((TextView) activity.findViewById(R.id.tv_imgType)).getText().toString());
+		assertEquals("1/3", ImagePagerViewTest.text(activity, R.id.tv_imgDes));
+		assertEquals("desc0", ImagePagerViewTest.text(activity, R.id.tv_imgType));
 		assertEquals("false", ShareSDK.getPlatformDevInfo(QQ.NAME).get("BypassApproval"));
 	}
 }

@@ -65,7 +65,7 @@ public class ImagePagerViewTest {
 		return shadowOf(((ImageView) dot).getDrawable()).getCreatedFromResId();
 	}
 
-	private static String text(Activity activity, int id) {
+	public static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
