@@ -66,8 +66,8 @@ public class ImagePagerView extends LinearLayout {
 				handler.postDelayed(runnable, time);
 			} else {
 				if (viewPager != null) {
-					// It reschedules before changing page, so the loop keeps going for as long as
-					// viewPager exists.
+					// It reschedules before changing page, so the loop keeps going until the view
+					// leaves its window.
 					handler.postDelayed(runnable, time);
 					int count = pagerAdapter.getCount();
 					// With 3 images on the last page, page is 3 and 3 < 3 fails, so it wraps back
@@ -202,6 +202,12 @@ public class ImagePagerView extends LinearLayout {
 		if (time > 0) {
 			handler.postDelayed(runnable, time);
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeCallbacks(runnable);
 	}
 
 	private void initRoomImag(final List<ImageEntity> images) {

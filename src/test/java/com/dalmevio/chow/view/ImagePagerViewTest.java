@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerViewTest {
@@ -48,11 +49,15 @@ public class ImagePagerViewTest {
 
 	/** The app's start with these images, laid out. */
 	public static MainActivity start(ArrayList<ImageEntity> images) {
+		return open(images).get();
+	}
+
+	private static ActivityController<MainActivity> open(ArrayList<ImageEntity> images) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
 		intent.putExtra("images", images);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return screen;
 	}
 
 	private static ImagePagerView show(Activity activity, ImagePagerView view) {
@@ -124,10 +129,15 @@ public class ImagePagerViewTest {
 	}
 
 	@Test
-	public void setTimeTurnsToTheNextPageEveryIntervalAndWraps() {
-		MainActivity activity = start(images(2, null));
+	public void setTimeTurnsToTheNextPageEveryIntervalAndWrapsUntilTheScreenCloses() {
+		ActivityController<MainActivity> screen = open(images(2, null));
+		MainActivity activity = screen.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
 		assertEquals("2/2", text(activity, R.id.tv_imgDes));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals("1/2", text(activity, R.id.tv_imgDes));
+
+		screen.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals("1/2", text(activity, R.id.tv_imgDes));
 	}
