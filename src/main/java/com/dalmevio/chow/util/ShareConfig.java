@@ -55,7 +55,7 @@ public class ShareConfig {
 	public static final String BYPASSAPPROVAL_FALSE  = "false";
 	
 	//准备注册数据
- public static void initRegistInfo(boolean falg){
+ public static void initRegistInfo(boolean bypassApproval){
 	HashMap<String, Object> map_wxcircle = new HashMap<String, Object>();
 		HashMap<String, Object> map_wxFriend = new HashMap<String, Object>();
 		HashMap<String, Object> map_qzone = new HashMap<String, Object>();
@@ -69,7 +69,7 @@ public class ShareConfig {
 		map_wxcircle.put("AppSecret", APPSECRET_WECHATMOMENTS);
 		// The same flag-to-string choice is repeated for every platform except SMS, which gets no
 		// BypassApproval entry.
-		if(falg){
+		if(bypassApproval){
 			map_wxcircle.put("BypassApproval", BYPASSAPPROVAL_TRUE);
 		}else{
 			map_wxcircle.put("BypassApproval", BYPASSAPPROVAL_FALSE);
@@ -85,7 +85,7 @@ public class ShareConfig {
 		map_wxFriend.put("SortId", SORTID_WECHAT);
 		map_wxFriend.put("AppId", APPID_WECHAT);
 		map_wxFriend.put("AppSecret", APPSECRET_WECHAT);
-		if(falg){
+		if(bypassApproval){
 			map_wxFriend.put("BypassApproval", BYPASSAPPROVAL_TRUE);
 		}else{
 			map_wxFriend.put("BypassApproval", BYPASSAPPROVAL_FALSE);
@@ -100,7 +100,7 @@ public class ShareConfig {
 		map_qzone.put("AppKey", APPKEY_QZONE);
 		map_qzone.put("AppId", APPID_QZONE);
 		map_qzone.put("ShareByAppClient", SHAREBYAPPCLIENT_TRUE);
-		if(falg){
+		if(bypassApproval){
 			map_qzone.put("BypassApproval", BYPASSAPPROVAL_TRUE);
 		}else{
 			map_qzone.put("BypassApproval", BYPASSAPPROVAL_FALSE);
@@ -114,7 +114,7 @@ public class ShareConfig {
 		map_qqFriend.put("AppId", APPID_QQFRIEND);
 		map_qqFriend.put("AppKey", APPKEY_QQFRIEND);
 		map_qqFriend.put("ShareByAppClient", SHAREBYAPPCLIENT_TRUE);
-		if(falg){
+		if(bypassApproval){
 			map_qqFriend.put("BypassApproval", BYPASSAPPROVAL_TRUE);
 		}else{
 			map_qqFriend.put("BypassApproval", BYPASSAPPROVAL_FALSE);
