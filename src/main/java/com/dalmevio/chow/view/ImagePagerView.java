@@ -115,11 +115,11 @@ public class ImagePagerView extends LinearLayout {
 			// description.
 			final PhotoNewEntity photoList = new PhotoNewEntity();
 			final ArrayList<String> list = new ArrayList<String>();
-			final ArrayList<String> dateArrayList = new ArrayList<String>();
+			final ArrayList<String> descs = new ArrayList<String>();
 			final ArrayList<PhotoNewEntity> photodata = new ArrayList<PhotoNewEntity>();
 			for (int i = 0; i < imageEntities.size(); i++) {
 				list.add(imageEntities.get(i).getBig_url());
-				dateArrayList.add(imageEntities.get(i).getDesc());
+				descs.add(imageEntities.get(i).getDesc());
 				photoList.setPhoto_url(list);
 				photoList.setType(imageEntities.get(i).getDesc());
 			}
@@ -134,7 +134,7 @@ public class ImagePagerView extends LinearLayout {
 					} else {
 						Intent intent = new Intent(activity,
 								ImagePagerActivity.class);
-						intent.putExtra("date", dateArrayList);
+						intent.putExtra("date", descs);
 						intent.putExtra("list", photodata);
 						intent.putExtra("position", position);
 						intent.putExtra("title", "图片浏览");
