@@ -216,9 +216,9 @@ public class ImagePagerView extends LinearLayout {
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.detailhouse_headview, null);
 		viewPager = (ViewPager) view.findViewById(R.id.images_pager);
-		android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(
-				android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-				android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT);
 		lp.width = this.width;
 		// With no positive rate the height defaults to 16:9. For width 1080 that is 1080 * 9 / 16
 		// = 607 in integer arithmetic, multiplying before dividing.
